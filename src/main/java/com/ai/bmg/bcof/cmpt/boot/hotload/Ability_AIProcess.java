@@ -29,11 +29,10 @@ public abstract class Ability_AIProcess implements ProcessInstance {
                        Map $bpmContext) throws Exception {
 
         try {
-            Map realReturn = executeInner(
+            return executeInner(
                     $sysParams,
                     $busiParams,
                     $bpmContext);
-            return realReturn;
         }
         catch (Exception ex) {
             throw ex;
