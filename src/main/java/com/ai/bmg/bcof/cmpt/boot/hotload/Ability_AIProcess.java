@@ -38,8 +38,6 @@ public abstract class Ability_AIProcess implements ProcessInstance {
             throw ex;
         }
         catch (Throwable e) {
-            if(e instanceof RuntimeException)
-                throw (RuntimeException) e;
             throw new RuntimeException(e);
         }
     }
